@@ -1,0 +1,12 @@
+package GUIHelper;
+
+import SASKernel.SASDevice;
+
+/* A CD-ROM drive */
+public class CDROMHelper extends DeviceHelper
+{
+	CDROMHelper(SASDevice d)
+	{
+		super(d.getServer(), d);
+	}
+}

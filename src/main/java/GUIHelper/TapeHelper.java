@@ -1,0 +1,12 @@
+package GUIHelper;
+
+import SASKernel.SASDevice;
+
+/* A tape drive */
+public class TapeHelper extends DeviceHelper
+{
+	TapeHelper(SASDevice d)
+	{
+		super(d.getServer(), d);
+	}
+}
