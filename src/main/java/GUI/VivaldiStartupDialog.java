@@ -1,0 +1,7 @@
+package GUI;
+
+/* The program's title */
+public class VivaldiStartupDialog
+{
+	public static final String FRAME_TITLE = "RAID Storage Manager";
+}
