@@ -221,6 +221,7 @@ public class MainFrameTest
 		onEdt(go::doClick);
 		onEdt(() -> assertEquals("Drive 2: Hotspare", tree(0).getLastSelectedPathComponent().toString()));
 		assertSame(panel, panel());
+		assertTrue(all(panel, JLabel.class).stream().anyMatch(l -> "Hotspare".equals(l.getText())));
 		assertEquals("[Remove Hotspare]", Arrays.toString(Arrays.stream(frame.operationMenu.getMenuComponents())
 				.map(m -> ((AbstractButton) m).getText()).toArray()));
 	}
