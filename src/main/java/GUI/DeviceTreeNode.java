@@ -20,6 +20,8 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.ImageIcon;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
 
 public class DeviceTreeNode implements Observer {
 	private GUIHelperInterface objectMgr;
@@ -349,17 +351,38 @@ public class DeviceTreeNode implements Observer {
 	/**
 	 * Gets row index of this tree node
 	 * 
+	 * @param tree
+	 *            the tree that shows this node
 	 * @return row number
 	 */
-	public int getRowIndex() {
+	public int getRowIndex(JTree tree) {
 		// The root is row 0. Otherwise the row is the parent's row + 1 + this node's index among
-		// its siblings: a parent on row 2 and index 2 give row 5.
+		// its siblings + the rows shown under expanded earlier siblings: a parent on row 2 and
+		// index 2 give row 5 when those siblings are collapsed.
 		if (getParentObject() == null)
 			return 0;
 		
 		DeviceTreeNode parent = (DeviceTreeNode) getParentObject();
-		int index = parent.getRowIndex() + 1;
+		int index = parent.getRowIndex(tree) + 1;
+		for (int i = 0; i < parent.getIndexOfChild(this); ++i)
+			index += ((DeviceTreeNode) parent.getChild(i)).getShownRowCount(tree);
 		
 		return index + parent.getIndexOfChild(this);
+	}
+
+	/* rows that the tree shows below this node */
+	private int getShownRowCount(JTree tree) {
+		if (!tree.isExpanded(getTreePath()))
+			return 0;
+		int rows = getChildCount();
+		for (int i = 0; i < getChildCount(); ++i)
+			rows += ((DeviceTreeNode) getChild(i)).getShownRowCount(tree);
+		return rows;
+	}
+
+	private TreePath getTreePath() {
+		if (getParentObject() == null)
+			return new TreePath(this);
+		return ((DeviceTreeNode) getParentObject()).getTreePath().pathByAddingChild(this);
 	}
 }

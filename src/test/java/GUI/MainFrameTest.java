@@ -163,6 +163,7 @@ public class MainFrameTest
 				final int tree = t, r = row;
 				onEdt(() -> tree(tree).setSelectionRow(r));
 				DeviceTreeNode node = node(t, row);
+				assertEquals(row, node.getRowIndex(tree(t)));
 				assertEquals(node.getDetailClassName(), panel() == null ? null : panel().getClass().getName());
 				assertNotNull(node.getIcon());
 				assertEquals(node.getObjectManager().getStatusIcon() == null, node.getStatusIcon() == null);
