@@ -5,7 +5,7 @@ import Framework.FrameworkService;
 import GUIHelper.GUIHelperInterface;
 import GUIHelper.ServerObjectHelper;
 
-import SASKernel.SASKernel_2;
+import SASKernel.SASKernel;
 import SASKernel.SASServer;
 
 import Utils.ColorHash;
@@ -57,7 +57,7 @@ public class MainFrame extends JFrame implements Observer
 	public MainFrame(String descriptionFile) throws IOException
 	{
 		new ColorHash();
-		serverHelper = new ServerObjectHelper(new SASKernel_2(new FrameworkService(descriptionFile)).getServer());
+		serverHelper = new ServerObjectHelper(new SASKernel(new FrameworkService(descriptionFile)).getServer());
 		setTitle(VivaldiStartupDialog.FRAME_TITLE);
 
 		/* the trees: 0 physical, 1 logical */

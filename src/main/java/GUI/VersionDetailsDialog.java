@@ -1,6 +1,6 @@
 package GUI;
 
-import SASKernel.SASKernel_2;
+import SASKernel.SASKernel;
 import SASKernel.SASServer;
 
 import Utils.ColorHash;
@@ -46,9 +46,9 @@ public class VersionDetailsDialog extends VivaldiBaseDialog
 														   "Server Information")));
 		servInfo.setBackground(ColorHash.getColor("LIGHT_BACKGROUND"));
 	
-		// The server's parent must be a SASKernel_2, or the cast throws.
+		// The server's parent must be a SASKernel, or the cast throws.
 		String text = Resource.getString("LABEL_FWVERSION_TEXT","Framework Version : ")+s.getFrameworkVersion().trim()+"\n"+
-				Resource.getString("LABLE_KERNELVERSION_TEXT","Kernel Version : ")+((SASKernel_2)s.parent()).getSASKernelVersion()+"\n";
+				Resource.getString("LABLE_KERNELVERSION_TEXT","Kernel Version : ")+((SASKernel)s.parent()).getSASKernelVersion()+"\n";
 		// One trimmed line per plugin description, appended after the framework and kernel lines;
 		// an empty plugin list adds nothing.
 		for (int i=0; i<s.getPluginList().length; i++)

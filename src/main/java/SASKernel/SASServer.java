@@ -11,11 +11,11 @@ import java.util.Hashtable;
 /* The managed server: host details, versions, plugins and its controllers' devices */
 public class SASServer
 {
-	private SASKernel_2 kernel;
+	private SASKernel kernel;
 	private FrameworkService service;
 	private ArrayList devices = new ArrayList();
 
-	SASServer(SASKernel_2 kernel, FrameworkService service)
+	SASServer(SASKernel kernel, FrameworkService service)
 	{
 		this.kernel = kernel;
 		this.service = service;

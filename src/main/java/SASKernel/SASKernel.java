@@ -13,11 +13,11 @@ import javax.swing.SwingUtilities;
 import plugins.StoreLib;
 
 /* The client's model of the managed server; its events reach the observers on the Swing thread */
-public class SASKernel_2 extends Observable implements CommonConstants
+public class SASKernel extends Observable implements CommonConstants
 {
 	private SASServer server;
 
-	public SASKernel_2(FrameworkService service)
+	public SASKernel(FrameworkService service)
 	{
 		server = new SASServer(this, service);
 		service.storeLib.systemCommand(STORELIB_SL_REGISTER_AEN, new StoreLib.Listener()
