@@ -123,7 +123,7 @@ public class OperationViewPanel extends JPanel
 	{
 		if (selectedOperation < 0)
 		{
-			CustomMsgBox cmb = new CustomMsgBox(this,Resource.getString("MSG_NO_OP_SELCTED",
+			new CustomMsgBox(this,Resource.getString("MSG_NO_OP_SELCTED",
 								"Please select an operation !"));
 			return;
 		}

@@ -1,6 +1,5 @@
 package GUI;
 
-import GUIHelper.AdapterHelper;
 import GUIHelper.LogicalDriveHelper;
 import GUIHelper.PhysicalDriveHelper;
 
@@ -74,8 +73,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel
 		propertiesTab.removeAll();
 		operationTab.removeAll();
 		graphicalTab.removeAll();
-		// The parent must be an AdapterHelper, or the cast throws.
-		LogicalDriveHelper[] ldList = ((AdapterHelper)(phy.getParent())).getLogicalDrives();
+		LogicalDriveHelper[] ldList = phy.getParent().getLogicalDrives();
 		// The combo must exist before the label below is bound to it and the item listener is
 		// added.
 		populateLogicalDriveCombo(ldList);
@@ -117,7 +115,7 @@ public class PhysicalDriveDetailPanel extends DetailPanel
         // Index 0 is the placeholder prompt and -1 means no selection; both clear the highlight.
         if (logicalDriveSel.getSelectedIndex() <= 0)
         {
-          graphicalView.highLightLogicalDrive((LogicalDriveHelper)null);
+          graphicalView.highLightLogicalDrive(null);
         }
         else
         {

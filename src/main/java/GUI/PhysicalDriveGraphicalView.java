@@ -1,6 +1,5 @@
 package GUI;
 
-import GUIHelper.AdapterHelper;
 import GUIHelper.ArrayHelper;
 import GUIHelper.LogicalDriveHelper;
 import GUIHelper.PhysicalDriveHelper;
@@ -41,7 +40,7 @@ public class PhysicalDriveGraphicalView extends JPanel
 		g.setColor(ColorHash.brighterColor(ColorHash.getColor("GRAPHICAL_VIEW_UNUSED"),-30));
 		g.fillRect(0,0,getWidth()-1,getHeight()-1);
 		long mb = 0;
-		LogicalDriveHelper[] lds = ((AdapterHelper) phy.getParent()).getLogicalDrives();
+		LogicalDriveHelper[] lds = phy.getParent().getLogicalDrives();
 		for (int i=0; i<lds.length; i++)
 		{
 			if (isMember(lds[i]))

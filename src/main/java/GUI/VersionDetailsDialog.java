@@ -83,6 +83,6 @@ public class VersionDetailsDialog extends VivaldiBaseDialog
 		this.setTitle(VivaldiStartupDialog.FRAME_TITLE);
 		this.setModal(true);
 		// Size scales from a 1024x768 base, e.g. a 1280x1024 screen gives 650x533.
-		this.setSize((int)((520*MainFrame.SCREEN_SIZE.width)/1024),(int)((400*MainFrame.SCREEN_SIZE.height)/768));
+		this.setSize((520*MainFrame.SCREEN_SIZE.width)/1024,(400*MainFrame.SCREEN_SIZE.height)/768);
 	}
 }

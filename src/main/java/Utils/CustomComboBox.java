@@ -73,8 +73,7 @@ public class CustomComboBox extends JComboBox
 		i_intPopupWidth = measurePopupWidth();
 		// The height is only a placeholder, because show() replaces it with the height for the
 		// maximum row count.
-		Dimension size = new Dimension(i_intPopupWidth, this.getSize().height);
-		return size;
+		return new Dimension(i_intPopupWidth, this.getSize().height);
 	}
 
 /* Measure the width required to display the entire contents */
@@ -85,8 +84,6 @@ public class CustomComboBox extends JComboBox
 		FontMetrics fontMetrics = getFontMetrics(this.getFont());
 		if(fontMetrics != null)
 		{
-			int height = fontMetrics.getHeight();
-			int ascent = fontMetrics.getAscent();
                         int counter;
 // Determine the width of all items in the list
 			maxWidth = 0;
