@@ -249,17 +249,17 @@ public class DeviceTreeNode implements Observer {
 			
 		case 5:
 			EnclosureHelper[] enclosures = ((PortHelper) objectMgr).getEnclosures();
-			PhysicalDriveHelper [] physicalDrive = ((PortHelper)objectMgr).getPhysicalDrives();
+			PhysicalDriveHelper [] portDrives = ((PortHelper)objectMgr).getPhysicalDrives();
 			CDROMHelper [] cdroms = ((PortHelper)objectMgr).getCDROMs();
 			TapeHelper [] tapes = ((PortHelper)objectMgr).getTapes();
 			
 			// devices with enclosure ID 65535 are listed directly under the port
 			ArrayList list = new ArrayList();
 			
-				if(physicalDrive != null) {
-					for(int i=0;i< physicalDrive.length;i++) {
-						if(NetworkToJavaConverter.unsignedIntToLong(physicalDrive[i].getEnclosureID()) == 65535L) {
-							list.add(physicalDrive[i]);
+				if(portDrives != null) {
+					for(int i=0;i< portDrives.length;i++) {
+						if(NetworkToJavaConverter.unsignedIntToLong(portDrives[i].getEnclosureID()) == 65535L) {
+							list.add(portDrives[i]);
 						}
 					}
 				}
@@ -297,24 +297,24 @@ public class DeviceTreeNode implements Observer {
 			}
 				break;
 		case 6:
-			PhysicalDriveHelper [] physicalDrives1 =((EnclosureHelper)objectMgr).getPhysicalDrives();
-			CDROMHelper [] cdroms1=((EnclosureHelper)objectMgr).getCDROMs();
-			TapeHelper [] tapes1=((EnclosureHelper)objectMgr).getTapes();
+			PhysicalDriveHelper [] enclosureDrives =((EnclosureHelper)objectMgr).getPhysicalDrives();
+			CDROMHelper [] enclosureCDROMs=((EnclosureHelper)objectMgr).getCDROMs();
+			TapeHelper [] enclosureTapes=((EnclosureHelper)objectMgr).getTapes();
 			// Drives, then CD-ROMs, then tapes; null arrays are skipped.
 			ArrayList childList=new ArrayList();
-			if(physicalDrives1 != null) {
-				for(int i=0;i< physicalDrives1.length;i++) {
-					childList.add(physicalDrives1[i]);
+			if(enclosureDrives != null) {
+				for(int i=0;i< enclosureDrives.length;i++) {
+					childList.add(enclosureDrives[i]);
 				}
 			}
-			if(cdroms1 != null) {
-				for(int i=0;i< cdroms1.length;i++) {
-					childList.add(cdroms1[i]);
+			if(enclosureCDROMs != null) {
+				for(int i=0;i< enclosureCDROMs.length;i++) {
+					childList.add(enclosureCDROMs[i]);
 				}
 			}
-			if(tapes1 != null) {
-				for(int i=0;i< tapes1.length;i++) {
-					childList.add(tapes1[i]);
+			if(enclosureTapes != null) {
+				for(int i=0;i< enclosureTapes.length;i++) {
+					childList.add(enclosureTapes[i]);
 				}
 			}
 			children = new GUIHelperInterface[childList.size()];

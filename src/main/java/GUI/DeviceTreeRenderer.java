@@ -29,12 +29,12 @@ public class DeviceTreeRenderer extends DefaultTreeCellRenderer {
                 row, hasFocus);
 
         DeviceTreeNode node = (DeviceTreeNode) value;
-        int temp;
+        int dividerLocation;
         // Falls back to 300 pixels until a split pane is attached.
         if (split != null) {
-            temp = split.getDividerLocation();
+            dividerLocation = split.getDividerLocation();
         } else {
-            temp = 300;
+            dividerLocation = 300;
         }
         // With no path for the row, the label is returned as the superclass left it.
         if (tree.getPathForRow(row) == null) {
@@ -53,7 +53,7 @@ public class DeviceTreeRenderer extends DefaultTreeCellRenderer {
             // Shows the tooltip only when text width plus the scaled indent (15 px at 1024 screen
             // width) plus 10.1 px per path level exceeds the divider location.
             if (super.getPreferredSize().width + 15
-                    * MainFrame.SCREEN_SIZE.width / 1024 + len * 10.1 > temp) {
+                    * MainFrame.SCREEN_SIZE.width / 1024 + len * 10.1 > dividerLocation) {
                 jp.setToolTipText(node.getToolTipText());
             } else {
                 this.setToolTipText(null);
@@ -62,7 +62,7 @@ public class DeviceTreeRenderer extends DefaultTreeCellRenderer {
         } else {
             this.setIcon(node.getIcon());
             if (super.getPreferredSize().width + 15
-                    * MainFrame.SCREEN_SIZE.width / 1024 + len * 10.1 > temp) {
+                    * MainFrame.SCREEN_SIZE.width / 1024 + len * 10.1 > dividerLocation) {
                 this.setToolTipText(node.getToolTipText());
             } else {
                 this.setToolTipText(null);
